@@ -218,12 +218,8 @@ public class QuizTest extends ScreenTestBase {
 	}
 
 	static int[] stars(Dialog board) {
-		return new int[] { board.findViewById(R.id.buttonstar1).getVisibility(),
-				board.findViewById(R.id.buttonstar2).getVisibility(),
-				board.findViewById(R.id.buttonstar3).getVisibility() };
+		return visibilities(board.getWindow(), R.id.buttonstar1, R.id.buttonstar2, R.id.buttonstar3);
 	}
-
-	static final int V = View.VISIBLE, I = View.INVISIBLE;
 
 	@Test
 	public void endOfLevelShowsTheBoardStoresTheResultAndReplayShowsIt() throws Exception {
@@ -266,7 +262,7 @@ public class QuizTest extends ScreenTestBase {
 		Dialog board = skipToBoard(quiz, 2, new HashSet<>());
 
 		board.findViewById(R.id.buttonshare).performClick();
-		SelectLevelTest.assertShared(nextStarted(), quiz.shareinf, quiz.title);
+		assertShared(nextStarted(), quiz.shareinf, quiz.title);
 		board.findViewById(R.id.buttoncallus).performClick();
 		Intent dial = nextStarted();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

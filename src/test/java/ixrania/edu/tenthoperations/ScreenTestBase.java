@@ -1,5 +1,6 @@
 package ixrania.edu.tenthoperations;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -60,6 +63,26 @@ public abstract class ScreenTestBase {
 
 	static String text(Dialog dialog, int id) {
 		return ((TextView) dialog.findViewById(id)).getText().toString();
+	}
+
+	static final int V = View.VISIBLE, I = View.INVISIBLE;
+
+	/** The visibilities of the views with these ids in a screen's or dialog's window. */
+	static int[] visibilities(Window window, int... ids) {
+		int[] out = new int[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			out[i] = window.findViewById(ids[i]).getVisibility();
+		}
+		return out;
+	}
+
+	static void assertShared(Intent chooser, String text, String title) {
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	static Dialog latestDialog() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -34,16 +33,6 @@ public class SelectLevelTest extends ScreenTestBase {
 		return Robolectric.buildActivity(SelectLevel.class).setup().get();
 	}
 
-	static int[] visibilities(Activity activity, int... ids) {
-		int[] out = new int[ids.length];
-		for (int i = 0; i < ids.length; i++) {
-			out[i] = activity.findViewById(ids[i]).getVisibility();
-		}
-		return out;
-	}
-
-	static final int V = View.VISIBLE, I = View.INVISIBLE;
-
 	@Test
 	public void showsStoredScoresAndStars() {
 		prefs().edit().putString("SCORE1", "80").putString("SCORE3", "30").putString("STAR1", "1STAR")
@@ -55,17 +44,17 @@ public class SelectLevelTest extends ScreenTestBase {
 		assertEquals("0%", text(select, R.id.Button02));
 		assertEquals("30%", text(select, R.id.Button05));
 		assertEquals("0%", text(select, R.id.Button07));
-		assertArrayEquals(new int[] { I, V, I }, visibilities(select, R.id.bstar11, R.id.bstar112, R.id.bstar113));
-		assertArrayEquals(new int[] { V, I, V }, visibilities(select, R.id.bstar21, R.id.bstar22, R.id.bstar23));
-		assertArrayEquals(new int[] { V, V, V }, visibilities(select, R.id.bstar1121, R.id.bstar1122, R.id.bstar1123));
-		assertArrayEquals(new int[] { I, I, I }, visibilities(select, R.id.bstar41, R.id.bstar42, R.id.bstar43));
+		assertArrayEquals(new int[] { I, V, I }, visibilities(select.getWindow(), R.id.bstar11, R.id.bstar112, R.id.bstar113));
+		assertArrayEquals(new int[] { V, I, V }, visibilities(select.getWindow(), R.id.bstar21, R.id.bstar22, R.id.bstar23));
+		assertArrayEquals(new int[] { V, V, V }, visibilities(select.getWindow(), R.id.bstar1121, R.id.bstar1122, R.id.bstar1123));
+		assertArrayEquals(new int[] { I, I, I }, visibilities(select.getWindow(), R.id.bstar41, R.id.bstar42, R.id.bstar43));
 	}
 
 	@Test
 	public void absentStarsAreHidden() {
 		SelectLevel select = select();
-		assertArrayEquals(new int[] { I, I, I }, visibilities(select, R.id.bstar11, R.id.bstar112, R.id.bstar113));
-		assertArrayEquals(new int[] { I, I, I }, visibilities(select, R.id.bstar1121, R.id.bstar1122, R.id.bstar1123));
+		assertArrayEquals(new int[] { I, I, I }, visibilities(select.getWindow(), R.id.bstar11, R.id.bstar112, R.id.bstar113));
+		assertArrayEquals(new int[] { I, I, I }, visibilities(select.getWindow(), R.id.bstar1121, R.id.bstar1122, R.id.bstar1123));
 	}
 
 	@Test
@@ -137,15 +126,6 @@ public class SelectLevelTest extends ScreenTestBase {
 		SelectLevel select = select();
 		select.findViewById(R.id.buttonsharealllevels).performClick();
 		assertShared(nextStarted(), select.shareinf, select.title);
-	}
-
-	static void assertShared(Intent chooser, String text, String title) {
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		assertEquals(title, chooser.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertEquals("text/plain", send.getType());
-		assertEquals(text, send.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
