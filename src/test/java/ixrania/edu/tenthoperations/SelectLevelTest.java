@@ -75,13 +75,16 @@ public class SelectLevelTest extends ScreenTestBase {
 	public void choosingLevelsOneToThreeStoresItAndOpensTheQuiz() {
 		int[] buttons = { R.id.buttonlevel1, R.id.buttonlevel2, R.id.buttonlevel3 };
 		for (int level = 0; level < 3; level++) {
-			SelectLevel select = select();
-			select.findViewById(buttons[level]).performClick();
-
-			assertEquals(LEVELS[level], prefs().getString("LVL", null));
-			assertTrue(select.isFinishing());
-			assertEquals(MainActivity.class.getName(), started(nextStarted()));
+			assertTapOpensQuiz(select(), buttons[level], LEVELS[level]);
 		}
+	}
+
+	/** Tapping the level stores its name, closes the selection and opens the quiz. */
+	static void assertTapOpensQuiz(SelectLevel select, int button, String level) {
+		select.findViewById(button).performClick();
+		assertEquals(level, prefs().getString("LVL", null));
+		assertTrue(select.isFinishing());
+		assertEquals(MainActivity.class.getName(), started(nextStarted()));
 	}
 
 	@Test
@@ -115,10 +118,7 @@ public class SelectLevelTest extends ScreenTestBase {
 
 		SelectLevel select = Robolectric.buildActivity(SelectLevel.class, back).setup().get();
 		assertEquals(I, select.findViewById(R.id.buttonlockunlock).getVisibility());
-		select.findViewById(R.id.buttonlevel4).performClick();
-		assertEquals(LEVELS[3], prefs().getString("LVL", null));
-		assertTrue(select.isFinishing());
-		assertEquals(MainActivity.class.getName(), started(nextStarted()));
+		assertTapOpensQuiz(select, R.id.buttonlevel4, LEVELS[3]);
 	}
 
 	@Test
