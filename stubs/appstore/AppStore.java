@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the app store's billing service, which can't be reached here. Nothing can be
+ * bought through it: every product answers unpaid until a test's own call to setPurchased says
+ * otherwise.
+ */
 package appstore;
 
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the app store's billing service, which can't be reached here. Nothing can be
- * bought through it: every product answers unpaid until a test's own call to setPurchased says
- * otherwise.
- */
 public final class AppStore {
 
 	private static final Set<String> purchased = new HashSet<>();
