@@ -3,6 +3,7 @@ package ixrania.edu.tenthoperations;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -442,7 +443,7 @@ public class MainActivity extends ActionBarActivity {
 		// would need quoting.
 		if (whatsSelected
 				.matches("Add, subtract, multiply and divide integers")) {
-			// Background track for this level, looping until onPause releases it.
+			// Background track for this level, looping; onPause pauses it and onDestroy releases it.
 			// MediaPlayer.create returns an already prepared player, so start() can follow
 			// directly.
 			song = MediaPlayer.create(getBaseContext(), R.raw.song);
@@ -1310,6 +1311,9 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("SCORE1", String.valueOf(countCorrectPercent));
 					editor.commit();
 				}
+				if (soundEffect != null) {
+					soundEffect.release();
+				}
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1529,6 +1533,9 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("SCORE2", String.valueOf(countCorrectPercentL2));
 					editor.commit();
 				}
+				if (soundEffect != null) {
+					soundEffect.release();
+				}
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1735,6 +1742,9 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("STAR3", "2STAR");
 					editor.putString("SCORE3", String.valueOf(countCorrectPercentL3));
 					editor.commit();
+				}
+				if (soundEffect != null) {
+					soundEffect.release();
 				}
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
@@ -1943,6 +1953,9 @@ public class MainActivity extends ActionBarActivity {
 					editor.commit();
 				}
 
+				if (soundEffect != null) {
+					soundEffect.release();
+				}
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1970,6 +1983,17 @@ public class MainActivity extends ActionBarActivity {
 
 		}
 	}
+
+	/**
+	 * Back or an outside touch cancels a good-job dialog, which then advances like a tap, so the
+	 * point it counted can't be taken again on the same question.
+	 */
+	final DialogInterface.OnCancelListener advanceOnCancel = new DialogInterface.OnCancelListener() {
+		@Override
+		public void onCancel(DialogInterface dialog) {
+			showNextQuestion();
+		}
+	};
 
 	/**
 	 * Counts a correct answer for the current level, then shows the "wow" dialog with a sound. The
@@ -2000,7 +2024,11 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setContentView(R.layout.goodjob);
 		goodjob.setCanceledOnTouchOutside(true);
 		goodjob.setCancelable(true);
-		// Each call replaces soundEffect with a fresh player for the short effect.
+		goodjob.setOnCancelListener(advanceOnCancel);
+		// Each call releases the last effect's player and makes a fresh one for this effect.
+		if (soundEffect != null) {
+			soundEffect.release();
+		}
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animZoomin = AnimationUtils.loadAnimation(
@@ -2023,8 +2051,8 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.show();
 		// Auto-advance after 3000 ms. The isShowing() check stops a second advance when the player
 		// has already tapped the dialog button, which dismisses it and calls showNextQuestion
-		// itself. A dialog closed by Back or an outside touch is also not showing, so it never
-		// advances. The point added at the top of this method stays counted either way.
+		// itself. A dialog closed by Back or an outside touch has already advanced through its
+		// cancel listener.
 		final Handler handler = new Handler();
 		final Runnable runnable = new Runnable() {
 			@Override
@@ -2062,7 +2090,11 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setContentView(R.layout.goodjob);
 		goodjob.setCanceledOnTouchOutside(true);
 		goodjob.setCancelable(true);
+		goodjob.setOnCancelListener(advanceOnCancel);
 
+		if (soundEffect != null) {
+			soundEffect.release();
+		}
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animZoomin = AnimationUtils.loadAnimation(
@@ -2109,6 +2141,9 @@ public class MainActivity extends ActionBarActivity {
 		badjob.setCanceledOnTouchOutside(true);
 		badjob.setCancelable(true);
 
+		if (soundEffect != null) {
+			soundEffect.release();
+		}
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animBouncequick = AnimationUtils.loadAnimation(
@@ -2171,12 +2206,34 @@ public class MainActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Picks the music up again where onPause left it. No song is made for an unknown level.
+		if (song != null) {
+			song.start();
+		}
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
-		// Releases the looping music whenever the activity leaves the foreground. A released
-		// player cannot be started again, so song has to be recreated for music to resume.
-		song.release();
+		// Pauses the looping music whenever the activity leaves the foreground; onResume starts
+		// it again and onDestroy releases it.
+		if (song != null) {
+			song.pause();
+		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (song != null) {
+			song.release();
+		}
+		if (soundEffect != null) {
+			soundEffect.release();
+		}
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import android.widget.Button;
 public class Splash extends Activity {
 
 	MediaPlayer song;
+	Thread logoTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class Splash extends Activity {
 		nButtonStar14.startAnimation(animRotate);
 
 		// wait about two seconds, then open the level selection
-		Thread logoTimer = new Thread() {
+		logoTimer = new Thread() {
 
 			public void run() {
 				try {
@@ -86,7 +87,9 @@ public class Splash extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Pausing does not stop the timer thread. It keeps running after the splash closes.
+		// Interrupting the timer thread stops it from opening the selection once the splash has
+		// left the screen.
+		logoTimer.interrupt();
 		song.release();
 		finish();
 

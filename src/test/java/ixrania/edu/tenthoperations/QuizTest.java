@@ -118,6 +118,39 @@ public class QuizTest extends ScreenTestBase {
 		quiz.findViewById(OPTIONS[letter - 1]).performClick();
 		assertEquals(R.drawable.awesome, background(latestDialog().findViewById(R.id.button1)));
 		assertEquals(2, correct(quiz, 1));
+
+		// Back closes either dialog and moves on, so the right option can't score twice.
+		backMovesOn(quiz, 2);
+		quiz.findViewById(OPTIONS[skipUntilRightIs(quiz, 1, 1, 4) - 1]).performClick();
+		backMovesOn(quiz, 3);
+	}
+
+	static void backMovesOn(MainActivity quiz, int points) throws Exception {
+		int q = shown(quiz, 1);
+		latestDialog().onBackPressed();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertTrue(shown(quiz, 1) != q);
+		assertEquals(points, correct(quiz, 1));
+		assertEquals(String.valueOf(points * 10), text(quiz, R.id.Buttonsectionscorevalue));
+	}
+
+	@Test
+	public void theOptionHoldingTheWorkedOutAnswerScores() throws Exception {
+		// Level, question and the value that its explanation works out.
+		Object[][] cases = { { 3, 3, "-16" }, { 3, 5, "-16" }, { 4, 14, "-8" } };
+		for (Object[] c : cases) {
+			int level = (Integer) c[0];
+			MainActivity quiz = quiz(level);
+			while (shown(quiz, level) != (Integer) c[1]) {
+				quiz.findViewById(R.id.finalanswer).performClick();
+			}
+			for (int option : OPTIONS) {
+				if (text(quiz, option).equals(c[2])) {
+					quiz.findViewById(option).performClick();
+				}
+			}
+			assertEquals(1, correct(quiz, level));
+		}
 	}
 
 	@Test

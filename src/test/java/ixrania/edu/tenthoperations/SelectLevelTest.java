@@ -147,14 +147,14 @@ public class SelectLevelTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void eachScreenInflatesTheMenuAndPausingReleasesItsSound() throws Exception {
+	public void eachScreenInflatesTheMenuAndPausingStopsItsSound() throws Exception {
 		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
 		assertMenu(splash.get());
 		splash.pause();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.get().song).getState());
 		assertTrue(splash.get().isFinishing());
-		// The splash's timer still opens the selection; take that start so no later test sees it.
-		assertEquals(SelectLevel.class.getName(), started(waitForStart(10000)));
+		// Pausing also stops the splash's timer, so the selection never opens.
+		assertNull(waitForStart(2500));
 
 		ActivityController<SelectLevel> select = Robolectric.buildActivity(SelectLevel.class).setup();
 		assertMenu(select.get());
@@ -166,7 +166,9 @@ public class SelectLevelTest extends ScreenTestBase {
 		ActivityController<MainActivity> quiz = Robolectric.buildActivity(MainActivity.class).setup();
 		assertMenu(quiz.get());
 		quiz.pause();
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(quiz.get().song).getState());
+		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(quiz.get().song).getState());
+		quiz.resume();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(quiz.get().song).getState());
 		assertFalse(quiz.get().isFinishing());
 
 		assertMenu(Robolectric.buildActivity(Aboutus.class).setup().get());
