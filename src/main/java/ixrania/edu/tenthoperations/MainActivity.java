@@ -1311,9 +1311,7 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("SCORE1", String.valueOf(countCorrectPercent));
 					editor.commit();
 				}
-				if (soundEffect != null) {
-					soundEffect.release();
-				}
+				releaseSoundEffect();
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1533,9 +1531,7 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("SCORE2", String.valueOf(countCorrectPercentL2));
 					editor.commit();
 				}
-				if (soundEffect != null) {
-					soundEffect.release();
-				}
+				releaseSoundEffect();
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1743,9 +1739,7 @@ public class MainActivity extends ActionBarActivity {
 					editor.putString("SCORE3", String.valueOf(countCorrectPercentL3));
 					editor.commit();
 				}
-				if (soundEffect != null) {
-					soundEffect.release();
-				}
+				releaseSoundEffect();
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -1953,9 +1947,7 @@ public class MainActivity extends ActionBarActivity {
 					editor.commit();
 				}
 
-				if (soundEffect != null) {
-					soundEffect.release();
-				}
+				releaseSoundEffect();
 				soundEffect = MediaPlayer.create(getBaseContext(),
 						R.raw.soundeffect1);
 				soundEffect.start();
@@ -2026,9 +2018,7 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setCancelable(true);
 		goodjob.setOnCancelListener(advanceOnCancel);
 		// Each call releases the last effect's player and makes a fresh one for this effect.
-		if (soundEffect != null) {
-			soundEffect.release();
-		}
+		releaseSoundEffect();
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animZoomin = AnimationUtils.loadAnimation(
@@ -2092,9 +2082,7 @@ public class MainActivity extends ActionBarActivity {
 		goodjob.setCancelable(true);
 		goodjob.setOnCancelListener(advanceOnCancel);
 
-		if (soundEffect != null) {
-			soundEffect.release();
-		}
+		releaseSoundEffect();
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animZoomin = AnimationUtils.loadAnimation(
@@ -2141,9 +2129,7 @@ public class MainActivity extends ActionBarActivity {
 		badjob.setCanceledOnTouchOutside(true);
 		badjob.setCancelable(true);
 
-		if (soundEffect != null) {
-			soundEffect.release();
-		}
+		releaseSoundEffect();
 		soundEffect = MediaPlayer.create(getBaseContext(), R.raw.soundeffect1);
 		soundEffect.start();
 		Animation animBouncequick = AnimationUtils.loadAnimation(
@@ -2231,6 +2217,11 @@ public class MainActivity extends ActionBarActivity {
 		if (song != null) {
 			song.release();
 		}
+		releaseSoundEffect();
+	}
+
+	/** Releases the player of the last sound effect, if one was made. */
+	void releaseSoundEffect() {
 		if (soundEffect != null) {
 			soundEffect.release();
 		}
