@@ -2239,8 +2239,6 @@ public class MainActivity extends ActionBarActivity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
-
 		return true;
 	}
 }

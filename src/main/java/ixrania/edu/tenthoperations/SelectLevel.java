@@ -741,10 +741,7 @@ public class SelectLevel extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		// No menu item is handled here. The id is read and dropped, and every selection goes to
-		// the default handling.
-		item.getItemId();
-
+		// No menu item is handled here; every selection goes to the default handling.
 		return super.onOptionsItemSelected(item);
 	}
 
