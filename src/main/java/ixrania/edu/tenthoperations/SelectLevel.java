@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -109,29 +110,28 @@ public class SelectLevel extends Activity {
 		Typeface myFont0 = Typeface.createFromAsset(getAssets(),
 				"Chantelli_Antiqua.ttf");
 		mButtonLevel.setTypeface(myFont0);
-		// Opaque red in ARGB: alpha FF, red FF, green and blue 00.
-		mButtonLevel.setTextColor(0xFFFF0000);
+		mButtonLevel.setTextColor(Color.RED);
 		mButtonLevel.setBackgroundResource(R.drawable.button_newshape);
 		mButtonLevel.setAnimation(animComeLeft);
 
 		mButtonLevel = (Button) findViewById(R.id.buttonlevel2);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel.setTypeface(myFont0);
-		mButtonLevel.setTextColor(0xFFFF0000);
+		mButtonLevel.setTextColor(Color.RED);
 		mButtonLevel.setBackgroundResource(R.drawable.button_newshape);
 		mButtonLevel.setAnimation(animComeLeft);
 
 		mButtonLevel = (Button) findViewById(R.id.buttonlevel3);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel.setTypeface(myFont0);
-		mButtonLevel.setTextColor(0xFFFF0000);
+		mButtonLevel.setTextColor(Color.RED);
 		mButtonLevel.setBackgroundResource(R.drawable.button_newshape);
 		mButtonLevel.setAnimation(animComeLeft);
 
 		mButtonLevel = (Button) findViewById(R.id.buttonlevel4);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel.setTypeface(myFont0);
-		mButtonLevel.setTextColor(0xFFFF0000);
+		mButtonLevel.setTextColor(Color.RED);
 		mButtonLevel.setBackgroundResource(R.drawable.button_newshape);
 		mButtonLevel.setAnimation(animComeLeft);
 
@@ -173,7 +173,7 @@ public class SelectLevel extends Activity {
 
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel2.setTypeface(myFont0);
-		mButtonLevel2.setTextColor(0xFFFF0000);
+		mButtonLevel2.setTextColor(Color.RED);
 		mButtonLevel2.setBackgroundResource(R.drawable.button_newshape);
 
 		// score
@@ -182,28 +182,28 @@ public class SelectLevel extends Activity {
 		// of the level buttons.
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel2.setTypeface(myFont0);
-		mButtonLevel2.setTextColor(0xFFFF0000);
+		mButtonLevel2.setTextColor(Color.RED);
 		mButtonLevel2.setBackgroundResource(R.drawable.button_newshaperound);
 		mButtonLevel2.startAnimation(animFadein);
 
 		mButtonLevel2 = (Button) findViewById(R.id.Button02);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel2.setTypeface(myFont0);
-		mButtonLevel2.setTextColor(0xFFFF0000);
+		mButtonLevel2.setTextColor(Color.RED);
 		mButtonLevel2.setBackgroundResource(R.drawable.button_newshaperound);
 		mButtonLevel2.startAnimation(animFadein);
 
 		mButtonLevel2 = (Button) findViewById(R.id.Button05);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel2.setTypeface(myFont0);
-		mButtonLevel2.setTextColor(0xFFFF0000);
+		mButtonLevel2.setTextColor(Color.RED);
 		mButtonLevel2.setBackgroundResource(R.drawable.button_newshaperound);
 		mButtonLevel2.startAnimation(animFadein);
 
 		mButtonLevel2 = (Button) findViewById(R.id.Button07);
 		myFont0 = Typeface.createFromAsset(getAssets(), "Chantelli_Antiqua.ttf");
 		mButtonLevel2.setTypeface(myFont0);
-		mButtonLevel2.setTextColor(0xFFFF0000);
+		mButtonLevel2.setTextColor(Color.RED);
 		mButtonLevel2.setBackgroundResource(R.drawable.button_newshaperound);
 		mButtonLevel2.startAnimation(animFadein);
 
