@@ -157,7 +157,7 @@ public class MainActivity extends ActionBarActivity {
 	 * giveBooShoutOut. images_idL1 is filled in onCreate with one drawable id per question.
 	 */
 	int counHowmanydispalyedL1 = 0,
-			totalQuestionsL1 = 20, rndL1 = 0, images_idL1[] = new int[20],
+			totalQuestionsL1 = 20, rndL1 = 0, images_idL1[] = new int[totalQuestionsL1],
 			nTotalAttemptedL1 = 1;// Number of attempted questions when
 									// totalQuestions is done. ex 9/10 .. 9 is
 									// nTotalAttemptedL1 and 10 is
@@ -224,7 +224,7 @@ public class MainActivity extends ActionBarActivity {
 	 * Same roles as the level 1 counters, for level 2.
 	 */
 	int counHowmanydispalyedL2 = 0, totalQuestionsL2 = 20, rndL2 = 0,
-			images_idL2[] = new int[20], nTotalAttemptedL2 = 1;
+			images_idL2[] = new int[totalQuestionsL2], nTotalAttemptedL2 = 1;
 	// ////////////////// End
 	// level2..............................................................................
 
@@ -304,7 +304,7 @@ public class MainActivity extends ActionBarActivity {
 	 * Same roles as the level 1 counters, for level 3.
 	 */
 	int counHowmanydispalyedL3 = 0, totalQuestionsL3 = 20, rndL3 = 0,
-			images_idL3[] = new int[20], nTotalAttemptedL3 = 1;
+			images_idL3[] = new int[totalQuestionsL3], nTotalAttemptedL3 = 1;
 	// ////////////////// End
 	// level3..............................................................................
 	// ////////////////// All declaration for level4
@@ -383,7 +383,7 @@ public class MainActivity extends ActionBarActivity {
 	 * Same roles as the level 1 counters, for level 4.
 	 */
 	int counHowmanydispalyedL4 = 0, totalQuestionsL4 = 20, rndL4 = 0,
-			images_idL4[] = new int[20], nTotalAttemptedL4 = 1;
+			images_idL4[] = new int[totalQuestionsL4], nTotalAttemptedL4 = 1;
 	// ////////////////// End
 	// level4..............................................................................
 	@SuppressLint("ResourceAsColor")
