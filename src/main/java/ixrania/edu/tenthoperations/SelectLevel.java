@@ -23,7 +23,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Hides deprecation warnings for every member of this class.
+ * Level selection: the four level buttons with each level's stored score and stars, level 4 locked
+ * until it is activated, and the share, about and call buttons. Deprecation warnings are hidden
+ * for every member of this class.
  */
 @SuppressWarnings("deprecation")
 public class SelectLevel extends Activity {
